@@ -1,0 +1,4 @@
+public interface ConLst {
+    void connectionEstablished();
+    void connectionError(Exception e);
+}

@@ -1,0 +1,3 @@
+public interface MsgLst {
+    void messageReceived(String msg);
+}
