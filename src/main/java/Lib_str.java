@@ -7,8 +7,8 @@ public static int startwith(String x,String pref){
   if(x.startsWith(pref)) return 1;
   return 0;
 }
-public static int endwith(String x,String pref){
-  if(x.endsWith(pref)) return 1;
+public static int endwith(String x,String suffix){
+  if(x.endsWith(suffix)) return 1;
   return 0;
 }
 
